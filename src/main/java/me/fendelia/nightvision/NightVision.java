@@ -28,10 +28,11 @@ public final class NightVision extends JavaPlugin {
             Player p = (Player) sender;
             if (cmd.getName().equalsIgnoreCase("nightvision")) {
                 if (!sender.isOp()) {
-                    sender.sendMessage(format(getConfig().getString("Messages.NoPermission")));
+                    sender.sendMessage(format(getConfig().getString("Messages.No Permission")));
                 }
                 if (!sender.hasPermission("nightvision.use")) {
                     sender.sendMessage(format(getConfig().getString("Messages.No Permission")));
+                    return false;
                 } else {
                     // The counter is one field for the whole plugin, so any permitted player's
                     // command advances the same toggle.
