@@ -27,7 +27,7 @@ public final class NightVision extends JavaPlugin {
         if (sender instanceof Player) {
             Player p = (Player) sender;
             if (cmd.getName().equalsIgnoreCase("nightvision")) {
-                if (!sender.isOp()) {
+                if (!sender.isOp() && !sender.hasPermission("nightvision.use")) {
                     sender.sendMessage(format(getConfig().getString("Messages.No Permission")));
                 }
                 if (!sender.hasPermission("nightvision.use")) {
@@ -54,7 +54,7 @@ public final class NightVision extends JavaPlugin {
                 // cycles 1, 2, 1, 2.
                 counter = 0;
             }
-            return false;
+            return true;
         } else {
             sender.sendMessage("Command cannot be run from console");
             return false;
